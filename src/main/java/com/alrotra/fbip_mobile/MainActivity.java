@@ -10,11 +10,7 @@ import unnamed.ActivityBase;
 import unnamed.PlatformChannelHandler;
 
 public final class MainActivity extends ActivityBase {
-    public static final int defaultCode;
-
-    static {
-        defaultCode = 0;
-    }
+    public static final int defaultCode = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
