@@ -33,12 +33,10 @@ public final class PlatformChannelHandler implements MethodCallHandler, ReplyHan
         // The cast throws ClassCastException for any other target, even for calls that never use
         // the context.
         Context context = (MainActivity) this.target;
-        int defaultCode = MainActivity.defaultCode;
-        String method = (String) call.method;
+        String method = call.method;
         if (method.equals("info")) {
             String manufacturer = Build.MANUFACTURER;
             int length = manufacturer.length();
-            int i = 0;
             String capitalized;
             // The length check keeps charAt(0) from throwing on an empty manufacturer; "acme"
             // becomes "Acme".
@@ -62,7 +60,7 @@ public final class PlatformChannelHandler implements MethodCallHandler, ReplyHan
             entries[1] = new KeyValue("os", release);
             // LinkedHashMap keeps "model" ahead of "os" in the reply.
             Map map = new LinkedHashMap<>(MapSizing.capacity(2));
-            for (; i < 2; i++) {
+            for (int i = 0; i < entries.length; i++) {
                 KeyValue entry = entries[i];
                 map.put(entry.key, entry.value);
             }
