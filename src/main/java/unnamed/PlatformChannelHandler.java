@@ -68,7 +68,7 @@ public final class PlatformChannelHandler implements MethodCallHandler, ReplyHan
             return;
         }
         if (method.equals("share")) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             Object arguments = call.arguments;
             Object text;
@@ -86,7 +86,7 @@ public final class PlatformChannelHandler implements MethodCallHandler, ReplyHan
                 text = ((JSONObject) arguments).opt("text");
             }
             String shareText = (String) text;
-            intent.putExtra("android.intent.extra.TEXT", shareText == null ? "" : shareText);
+            intent.putExtra(Intent.EXTRA_TEXT, shareText == null ? "" : shareText);
             // Success is reported once the chooser starts, not after the user picks a target.
             context.startActivity(Intent.createChooser(intent, null));
             result.success(null);
